@@ -22,12 +22,12 @@ public class Linha extends FormaGeometrica {
     }
 
     @Override
-    public boolean interseccao(int posx, int posy) {// verificar se métodos intersectsLine da Classe Line2D contem a posição
+    public boolean interseccao(int posx, int posy) {// verificar se a posição está a até 2 pixels do segmento (ptSegDist da Classe Line2D)
 
         Line2D aux = new Line2D.Double(x,y,largura,altura); // Line2D.Double obtem os atributos da fórmula super das formas
-        // A zero-length segment tests a single point with no tolerance. For a line (0,0)-(10,5), a
-        // click at (2,1) hits but (3,1) misses.
-        if(aux.intersectsLine(posx,posy,posx,posy)){ // se, Line2D contem a posição, devolva verdadeiro
+        // A click counts up to 2 pixels from the segment, which covers every pixel the drawn line
+        // paints. For a line (0,0)-(10,5), a click at (3,1) hits but (3,4) misses.
+        if(aux.ptSegDist(posx,posy) <= 2){ // se a posição está perto da Line2D, devolva verdadeiro
             return  true;
         }
         else{

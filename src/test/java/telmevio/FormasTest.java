@@ -37,10 +37,12 @@ public class FormasTest {
     }
 
     @Test
-    public void linhaTestaOPontoSemTolerancia() {
+    public void linhaAtingidaAteDoisPixelsDoSegmento() {
         Linha l = new Linha(0, 0, 10, 5, Color.BLACK);
         assertTrue(l.interseccao(2, 1));
-        assertFalse(l.interseccao(3, 1));
+        assertTrue(l.interseccao(3, 1));
+        assertFalse(l.interseccao(3, 4));
+        assertFalse(l.interseccao(13, 5)); // além do ponto final
     }
 
     @Test

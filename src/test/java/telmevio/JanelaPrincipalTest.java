@@ -148,6 +148,11 @@ public class JanelaPrincipalTest {
         mouse(MouseEvent.MOUSE_CLICKED, 40, 40);
         assertEquals(1, area.formasDesenhadas.size());
         assertSame(primeira, area.formasDesenhadas.get(0));
+        clicar("Linha");
+        arrastar(100, 100, 213, 137);
+        clicar("Ponteiro (apagar)");
+        mouse(MouseEvent.MOUSE_CLICKED, 150, 116); // sobre a linha desenhada, fora do segmento exato
+        assertEquals(1, area.formasDesenhadas.size());
     }
 
     @Test
