@@ -9,11 +9,11 @@ import java.awt.geom.Ellipse2D;
  * no outline.
  */
 public class Elipse extends FormaGeometrica { //herda as características de forma geometrica e aplica abaixo
-    public Elipse(int x, int y, int altura, int largura, Color c){ //construtor
-        super(x,y,altura,largura,c);
+    public Elipse(int x, int y, int largura, int altura, Color c){ //construtor
+        super(x,y,largura,altura,c);
     }
-    public Elipse(int x, int y, int altura, int largura,Color c,Color f){
-        super(x,y,altura,largura,c,f);
+    public Elipse(int x, int y, int largura, int altura,Color c,Color f){
+        super(x,y,largura,altura,c,f);
     }
 
     @Override

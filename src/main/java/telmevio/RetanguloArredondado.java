@@ -5,11 +5,11 @@ import java.awt.Graphics2D;
 import java.awt.geom.RoundRectangle2D;
 
 public class RetanguloArredondado extends FormaGeometrica {
-    public RetanguloArredondado(int x, int y, int altura, int largura, Color c){ //construtor
-        super(x,y,altura,largura,c);
+    public RetanguloArredondado(int x, int y, int largura, int altura, Color c){ //construtor
+        super(x,y,largura,altura,c);
     }
-    public RetanguloArredondado(int x, int y, int altura, int largura,Color c,Color f){
-        super(x,y,altura,largura, c, f);
+    public RetanguloArredondado(int x, int y, int largura, int altura,Color c,Color f){
+        super(x,y,largura,altura, c, f);
     }
     @Override
     public void desenhar(Graphics2D g) {
