@@ -154,12 +154,12 @@ public class Area extends JPanel implements ActionListener {
         // The loop walks from the end so that the shape drawn last, which lies on top, is the one
         // erased when shapes overlap. Working on a toArray copy keeps remove() away from the list
         // being iterated. At most one shape goes per click.
-        Object[] forma = formasDesenhadas.toArray(); // cria array forma com os elementos da formasDesenhadas
+        FormaGeometrica[] forma = formasDesenhadas.toArray(new FormaGeometrica[0]); // cria array forma com os elementos da formasDesenhadas
 
         // para apagar o objeto com o clique do mouse
         for (int i = forma.length-1; i >= 0 ; i-- ){
-            if (((FormaGeometrica)forma[i]).interseccao(posx,posy)){ // encontre a posx, posy da forma
-                formasDesenhadas.remove(((FormaGeometrica)forma[i])); // remova a forma selecionada
+            if (forma[i].interseccao(posx,posy)){ // encontre a posx, posy da forma
+                formasDesenhadas.remove(forma[i]); // remova a forma selecionada
                 break;
             }
         }
@@ -168,11 +168,11 @@ public class Area extends JPanel implements ActionListener {
     public void redesenharColorindo(int posx, int posy){
         // Same top-first search as apagarImagem. Only the topmost shape under the point gets
         // pai.corFundo, and a click on empty canvas changes nothing.
-        Object[] forma = formasDesenhadas.toArray(); // criar array forma com os elementos da formasDesenhdas
+        FormaGeometrica[] forma = formasDesenhadas.toArray(new FormaGeometrica[0]); // criar array forma com os elementos da formasDesenhdas
         // para pintar/colorir a forma com o clique do mouse
         for(int i = forma.length - 1; i>= 0; i--){
-            if(((FormaGeometrica)forma[i]).interseccao(posx,posy)){ // encontre as coordenadas da forma
-                ((FormaGeometrica)forma[i]).setCorDeFundo(pai.corFundo); // setar a cor na forma
+            if(forma[i].interseccao(posx,posy)){ // encontre as coordenadas da forma
+                forma[i].setCorDeFundo(pai.corFundo); // setar a cor na forma
                 break;
             }
         }
