@@ -296,8 +296,8 @@ public class Area extends JPanel implements ActionListener {
         @Override
         public void mouseMoved(MouseEvent e) {
             //pegar as coordenadas do movimento do mouse e colocar nas respectivas posições
-            pai.jLabel1.setText(""+ e.getX()); // coord. x
-            pai.jLabel2.setText(""+ e.getY());
+            pai.rotuloX.setText(""+ e.getX()); // coord. x
+            pai.rotuloY.setText(""+ e.getY());
         }
 
         @Override
@@ -310,8 +310,8 @@ public class Area extends JPanel implements ActionListener {
                     // shows in the preview. It is copied again on release.
                     pai.f.corDaLinha = pai.corLinha; // definir a cor da linha selecionada
                 }
-                pai.jLabel1.setText(""+ e.getX());
-                pai.jLabel2.setText(""+ e.getY());
+                pai.rotuloX.setText(""+ e.getX());
+                pai.rotuloY.setText(""+ e.getY());
             }
         }
     }

@@ -20,8 +20,8 @@ public class JanelaPrincipal extends JFrame {
     int operacao = 1; // 1 desenha, 2 preenche, 3 apaga
     Color corLinha = Color.BLACK; // cor da linha das próximas formas
     Color corFundo = Color.YELLOW; // cor usada ao preencher
-    JLabel jLabel1 = new JLabel("0"); // coord. x do mouse
-    JLabel jLabel2 = new JLabel("0"); // coord. y do mouse
+    JLabel rotuloX = new JLabel("0"); // coord. x do mouse
+    JLabel rotuloY = new JLabel("0"); // coord. y do mouse
     Area area;
     private JPanel controles = new JPanel(new GridLayout(2, 0)); // botões
 
@@ -52,9 +52,9 @@ public class JanelaPrincipal extends JFrame {
         botao("Ponteiro (apagar)", e -> operacao = 3);
         botao("Limpar", e -> area.limparImagem());
         coordenadas.add(new JLabel("x:"));
-        coordenadas.add(jLabel1);
+        coordenadas.add(rotuloX);
         coordenadas.add(new JLabel("y:"));
-        coordenadas.add(jLabel2);
+        coordenadas.add(rotuloY);
         setSize(1100, 650);
     }
 

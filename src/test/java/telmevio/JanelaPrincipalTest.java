@@ -75,8 +75,8 @@ public class JanelaPrincipalTest {
         try {
             assertNotNull(aberta);
             assertTrue(aberta.area.isShowing());
-            assertTrue(aberta.jLabel1.isShowing());
-            assertTrue(aberta.jLabel2.isShowing());
+            assertTrue(aberta.rotuloX.isShowing());
+            assertTrue(aberta.rotuloY.isShowing());
             assertEquals(JFrame.EXIT_ON_CLOSE, aberta.getDefaultCloseOperation());
         } finally {
             if (aberta != null) aberta.dispose();
@@ -168,11 +168,11 @@ public class JanelaPrincipalTest {
     @Test
     public void coordenadasDoMouseNosRotulos() {
         mouse(MouseEvent.MOUSE_MOVED, 33, 44);
-        assertEquals("33", janela.jLabel1.getText());
-        assertEquals("44", janela.jLabel2.getText());
+        assertEquals("33", janela.rotuloX.getText());
+        assertEquals("44", janela.rotuloY.getText());
         mouse(MouseEvent.MOUSE_DRAGGED, 55, 66);
-        assertEquals("55", janela.jLabel1.getText());
-        assertEquals("66", janela.jLabel2.getText());
+        assertEquals("55", janela.rotuloX.getText());
+        assertEquals("66", janela.rotuloY.getText());
     }
 
     @Test
