@@ -152,9 +152,9 @@ public class Area extends JPanel implements ActionListener {
     // pedindo ao usuário para clicar sobre uma figura que será excluída
     public void apagarImagem(int posx, int posy){
         // The loop walks from the end so that the shape drawn last, which lies on top, is the one
-        // erased when shapes overlap. Working on a toArray copy keeps remove() away from the list
+        // erased when shapes overlap. Working on the retornaFormas copy keeps remove() away from the list
         // being iterated. At most one shape goes per click.
-        FormaGeometrica[] forma = formasDesenhadas.toArray(new FormaGeometrica[0]); // cria array forma com os elementos da formasDesenhadas
+        FormaGeometrica[] forma = retornaFormas(); // cria array forma com os elementos da formasDesenhadas
 
         // para apagar o objeto com o clique do mouse
         for (int i = forma.length-1; i >= 0 ; i-- ){
@@ -168,7 +168,7 @@ public class Area extends JPanel implements ActionListener {
     public void redesenharColorindo(int posx, int posy){
         // Same top-first search as apagarImagem. Only the topmost shape under the point gets
         // pai.corFundo, and a click on empty canvas changes nothing.
-        FormaGeometrica[] forma = formasDesenhadas.toArray(new FormaGeometrica[0]); // criar array forma com os elementos da formasDesenhdas
+        FormaGeometrica[] forma = retornaFormas(); // criar array forma com os elementos da formasDesenhdas
         // para pintar/colorir a forma com o clique do mouse
         for(int i = forma.length - 1; i>= 0; i--){
             if(forma[i].interseccao(posx,posy)){ // encontre as coordenadas da forma
